@@ -19,12 +19,11 @@ public class RodiRRTest {
 
     private static final Block DIRT = Blocks.field_150346_d, GRAVEL = Blocks.field_150351_n, SAND = Blocks.field_150354_m;
     private final World world = new World(false, 0);
-    private Sifter sifter;
+    private final Sifter sifter = place(world, 0);
 
-    @Before
-    public void placeSifter() throws Exception {
+    @BeforeClass
+    public static void load() throws Exception {
         Loader.load(RodiRR.class, false);
-        sifter = place(world, 0);
     }
 
     private static Sifter place(World world, int x) {
