@@ -15,7 +15,7 @@ public class Start {
         System.setProperty("org.apache.logging.log4j.level", "INFO");
         boolean client = args[0].equals("client");
         Loader.load(RodiRR.class, client);
-        System.out.println(RodiRR.MODID + " " + Tags.VERSION + ", proxy " + RodiRR.proxy.getClass().getName());
+        System.out.println("Proxy: " + RodiRR.proxy.getClass().getName());
         World world = new World(client, 1710);
         world.setBlock(0, 64, 0, GameRegistry.blocks.get("sifter"));
         ISidedInventory sifter = (ISidedInventory) world.func_147438_o(0, 64, 0);

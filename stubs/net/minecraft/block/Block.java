@@ -6,7 +6,7 @@ import net.minecraft.item.Item;
 
 public class Block {
     public Item item;
-    public String name, texture;
+    public String name;
 
     public Block(Material material) {}
 
@@ -14,7 +14,7 @@ public class Block {
 
     public Block func_149663_c(String name) { this.name = name; return this; }
 
-    public Block func_149658_d(String texture) { this.texture = texture; return this; }
+    public Block func_149658_d(String texture) { return this; }
 
     public String toString() { return name; }
 }

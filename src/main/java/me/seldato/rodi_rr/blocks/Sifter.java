@@ -84,14 +84,17 @@ public class Sifter extends TileEntity implements ISidedInventory {
     }
 
     /**
-     * Puts the whole stack into the first empty slot, or tops up matching stacks in slot order. It
-     * shrinks the passed stack in place and returns the remainder, or null once everything is
-     * placed.
+     * Puts the whole stack into the first empty slot, or tops up matching stacks in slot order,
+     * among the slots that take it from above. It shrinks the passed stack in place and returns
+     * the remainder, or null once everything is placed.
      */
     private ItemStack insertIntoInventory(IInventory inv, ItemStack stack) {
-        for (int i = 0; i < inv.func_70302_i_(); i++) {
+        int[] open = inv instanceof ISidedInventory ? ((ISidedInventory) inv).func_94128_d(1) : null;
+        for (int n = 0; n < (open == null ? inv.func_70302_i_() : open.length); n++) {
+            int i = open == null ? n : open[n];
             ItemStack slot = inv.func_70301_a(i);
 
+            if (!inv.func_94041_b(i, stack) || open != null && !((ISidedInventory) inv).func_102007_a(i, stack, 1)) continue;
             if (slot == null) {
                 inv.func_70299_a(i, stack);
                 return null;
@@ -102,6 +105,7 @@ public class Sifter extends TileEntity implements ISidedInventory {
 
                 slot.field_77994_a += transfer;
                 stack.field_77994_a -= transfer;
+                inv.func_70296_d();
 
                 if (stack.field_77994_a <= 0) return null;
             }
