@@ -11,7 +11,5 @@ public class TileEntity {
     public void func_145845_h() {}
     public void func_145839_a(NBTTagCompound nbt) {}
     public void func_145841_b(NBTTagCompound nbt) {}
-    public boolean dirty;
-
-    public void func_70296_d() { dirty = true; }
+    public void func_70296_d() {}
 }

@@ -1,4 +1,4 @@
-// Stand-in for the game's World.
+// Stand-in for the game's World: tile entities by position, spawned entities, played sounds.
 package net.minecraft.world;
 
 import java.util.*;

@@ -1,4 +1,4 @@
-// Stand-in for Forge Mod Loader: loads a @Mod for one side.
+// Stand-in for Forge Mod Loader: loads a @Mod class for one side and fires its events in order.
 package cpw.mods.fml.common;
 
 import cpw.mods.fml.common.event.*;

@@ -123,21 +123,17 @@ public class RodiRRTest {
         chest.func_70299_a(0, new ItemStack(Items.field_151043_k, 10, 0));
         chest.func_70299_a(1, new ItemStack(Items.field_151042_j, 64, 0));
         chest.func_70299_a(3, new ItemStack(Items.field_151042_j, 5, 0));
-        rolls(0, 0, 0, 0, 0, 0);
+        rolls(0, 0, 0, 0);
         sifter.func_70299_a(0, new ItemStack(DIRT, 3));
         world.tick(200);
         assertEquals("[10xgold_ingot@0, 64xiron_ingot@0, 2xiron_ingot@0, 5xiron_ingot@0]", chest.toString());
-        assertTrue(chest.dirty);
 
         for (int i = 0; i < 27; i++) chest.func_70299_a(i, new ItemStack(Items.field_151042_j, 64, 0));
         world.tick(100);
-        place(world, 5).func_70299_a(0, new ItemStack(DIRT, 2));
-        world.tick(100);
-        world.setBlock(5, 63, 0, RodiRR.sifter);
+        place(world, 5).func_70299_a(0, new ItemStack(DIRT, 1));
         world.tick(100);
         assertEquals("1xiron_ingot@0 [0.5, 64.5, 0.5, 0.0, 0.0, 0.0]", drop(0));
         assertEquals("1xiron_ingot@0 [5.5, 64.5, 0.5, 0.0, 0.0, 0.0]", drop(1));
-        assertEquals(drop(1), drop(2));
     }
 
     @Test

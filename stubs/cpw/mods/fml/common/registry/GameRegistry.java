@@ -1,4 +1,4 @@
-// Stand-in for Forge Mod Loader's registry.
+// Stand-in for Forge Mod Loader's GameRegistry: blocks with their items, tile entities, and recipes as given.
 package cpw.mods.fml.common.registry;
 
 import java.util.*;
